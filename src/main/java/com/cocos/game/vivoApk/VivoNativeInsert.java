@@ -2,6 +2,7 @@ package com.cocos.game.vivoApk;
 
 import android.graphics.PixelFormat;
 import android.view.LayoutInflater;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -92,7 +93,7 @@ public class VivoNativeInsert {
         bannerContainerMid = AppActivity.Instance.findViewById(R.id.vivo_insert_mid);
 
         // 设置bannerView初始透明度
-        View glView = AppActivity.Instance.getSurfaceView();
+        SurfaceView glView = AppActivity.Instance.getSurfaceView();
         glView.getHolder().setFormat(PixelFormat.TRANSLUCENT);
 
         // Every container starts GONE, and only showAd makes one visible.

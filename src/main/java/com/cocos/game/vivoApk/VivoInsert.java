@@ -11,7 +11,6 @@ import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAdListener;
  * to it when their native ad fails.
  */
 public class VivoInsert {
-    private static final String TAG = "VivoInsert";
     private static AdParams adParams;
     private static UnifiedVivoInterstitialAd vivoInterstitialAd;
 

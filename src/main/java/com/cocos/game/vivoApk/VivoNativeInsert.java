@@ -40,6 +40,10 @@ public class VivoNativeInsert {
         public void onAdReady(VivoNativeExpressView adView) {
             AppActivity.Instance.Log("VivoNativeInsert,onAdReady................");
             if (adView != null) {
+                // Overlapping requests each deliver an ad; the one being replaced is destroyed.
+                if (nativeExpressView != null) {
+                    nativeExpressView.destroy();
+                }
                 nativeExpressView = adView;
                 // Clearing first keeps at most one ad view in the container. This class always
                 // uses the mid container, which is also the only one showAd makes visible.
@@ -65,6 +69,9 @@ public class VivoNativeInsert {
         @Override
         public void onAdShow(VivoNativeExpressView adView) {
             AppActivity.Instance.Log("VivoNativeInsert,onAdShow................");
+            // cp_show is counted when the ad view is shown, so a failed load or an unplaced ad
+            // sends none.
+            SendBI.Send(biStr, "cp_show");
         }
 
         @Override
@@ -146,9 +153,6 @@ public class VivoNativeInsert {
                 bannerContainerMid.setVisibility(View.VISIBLE);
             }
         });
-        // cp_show is counted once per load request, not from onAdShow, so it is sent even if the
-        // load later fails.
-        SendBI.Send(biStr, "cp_show");
     }
 
     public static void click() {

@@ -29,6 +29,8 @@ public class VivoNativeInsert4 {
     private static FrameLayout bannerContainerBot;
     private static FrameLayout bannerContainerMid;
     private static VivoNativeExpressView nativeExpressView;
+    /** The scene of the last request; its ad goes into the container shown for it. */
+    private static String requestScene;
 
     private static String biStr = "";
     /**
@@ -40,12 +42,16 @@ public class VivoNativeInsert4 {
         public void onAdReady(VivoNativeExpressView adView) {
             AppActivity.Instance.Log("VivoNativeInsert,onAdReady................");
             if (adView != null) {
+                // Overlapping requests each deliver an ad; the one being replaced is destroyed.
+                if (nativeExpressView != null) {
+                    nativeExpressView.destroy();
+                }
                 nativeExpressView = adView;
-                // The scene is read again when the ad arrives. If it changed after showAd ran, the
-                // ad lands in a container other than the one made visible. Any other scene name
+                // The scene saved with the request picks the container, so the ad lands in the one
+                // showAd made visible even if the scene changed since. Any other scene name
                 // leaves the view stored but attached nowhere. A null sceneName makes the String
                 // switch throw NullPointerException.
-                switch (AppActivity.sceneName) {
+                switch (requestScene) {
                     case "MainScene":
                         // Clearing first keeps at most one ad view in each container.
                         bannerContainer.removeAllViews();
@@ -81,6 +87,9 @@ public class VivoNativeInsert4 {
         @Override
         public void onAdShow(VivoNativeExpressView adView) {
             AppActivity.Instance.Log("VivoNativeInsert,onAdShow................");
+            // cp_show is counted when the ad view is shown, so a failed load or an unplaced ad
+            // sends none.
+            SendBI.Send(biStr, "cp_show");
         }
 
         @Override
@@ -148,6 +157,7 @@ public class VivoNativeInsert4 {
         builder.setNativeExpressWidth(360);
         // 构造广告请求参数AdParams
         vivoNativeAd = new UnifiedVivoNativeExpressAd(AppActivity.Instance, builder.build(), adListener);
+        requestScene = AppActivity.sceneName;
         vivoNativeAd.loadAd();
 
         // The container is shown as soon as the request is sent, before onAdReady. Until the ad
@@ -159,9 +169,9 @@ public class VivoNativeInsert4 {
         AppActivity.Instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Only the container for the current scene is shown. For any other scene name
-                // nothing becomes visible, yet cp_show below is still sent.
-                switch (AppActivity.sceneName) {
+                // Only the container for the request's scene is shown. For any other scene name
+                // nothing becomes visible.
+                switch (requestScene) {
                     case "MainScene":
                         bannerContainer.setVisibility(View.VISIBLE);
                         break;
@@ -175,9 +185,6 @@ public class VivoNativeInsert4 {
 
             }
         });
-        // cp_show is counted once per load request, not from onAdShow, so it is sent even if the
-        // load later fails.
-        SendBI.Send(biStr, "cp_show");
     }
 
     public static void click() {

@@ -22,6 +22,8 @@ import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
 public class VivoNativeInsert5 {
     private static final String TAG="VivoNativeInsert";
     private static VivoNativeExpressView nativeExpressView;
+    /** The scene of the last request; its ad goes into the container shown for it. */
+    private static String requestScene;
     private static AdParams adParams;
     private static FrameLayout bannerContainer;
     private static FrameLayout bannerContainerBot;
@@ -34,11 +36,15 @@ public class VivoNativeInsert5 {
         public void onAdReady(VivoNativeExpressView adView) {
             AppActivity.Instance.Log("VivoNativeInsert,onAdReady................");
             if (adView != null) {
+                // Overlapping requests each deliver an ad; the one being replaced is destroyed.
+                if (nativeExpressView != null) {
+                    nativeExpressView.destroy();
+                }
                 nativeExpressView = adView;
                 // Only MainScene, GameOver and GameScene get the view. Any other scene name leaves
                 // it unattached, though it is still kept in nativeExpressView. Each case clears
                 // its container first, so a container never holds more than one ad.
-                switch (AppActivity.sceneName){
+                switch (requestScene){
                     case"MainScene":
                         bannerContainer.removeAllViews();
                         bannerContainer.addView(adView,new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
@@ -72,7 +78,7 @@ public class VivoNativeInsert5 {
         @Override
         public void onAdShow(VivoNativeExpressView adView) {
             AppActivity.Instance.Log("VivoNativeInsert,onAdShow................");
-
+            SendBI.Send(biStr,"cp_show");
         }
 
         @Override
@@ -147,6 +153,7 @@ public class VivoNativeInsert5 {
         AdParams.Builder builder = new AdParams.Builder(posId);
         builder.setNativeExpressWidth(360); // in DP
         vivoNativeAd = new UnifiedVivoNativeExpressAd(AppActivity.Instance,builder.build(),adListener);
+        requestScene = AppActivity.sceneName;
         vivoNativeAd.loadAd();
         // The container is shown right after the request, before onAdReady fills it, so it stays
         // visible but empty until the ad arrives.
@@ -160,7 +167,7 @@ public class VivoNativeInsert5 {
         AppActivity.Instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                switch (AppActivity.sceneName){
+                switch (requestScene){
                     case"MainScene":
                         bannerContainer.setVisibility(View.VISIBLE);
                         break;
@@ -174,8 +181,6 @@ public class VivoNativeInsert5 {
 
             }
         });
-        // Sent on the calling thread as soon as the UI work is posted, whatever the scene name.
-        SendBI.Send(biStr,"cp_show");
     }
     /**
      * 摧毁广告

@@ -115,13 +115,13 @@ public class VivoRewardVideo {
      * 初始化广告
      */
     public static void initAd(String bi) {
-        biStr = bi;
-        SendBI.Send(biStr,"sp_request");
-        // biStr is updated and sp_request is sent even when this returns early for a request
-        // already in flight.
+        // A call while a request is in flight is dropped before it relabels or reports anything,
+        // so the running ad's events keep their label.
         if (isVideo == true){
             return;
         }
+        biStr = bi;
+        SendBI.Send(biStr,"sp_request");
         isVideo = true;
         // The second argument is used only when no video_position_id value is stored.
         String videoPosition = SettingSp.getInstance().getStringValue("video_position_id", "YOUR_VIDEO_POSITION_ID");

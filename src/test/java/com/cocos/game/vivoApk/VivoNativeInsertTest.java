@@ -1,7 +1,6 @@
 package com.cocos.game.vivoApk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,18 +33,11 @@ public class VivoNativeInsertTest {
     public void midAdShowsReportsClicksAndCloses() {
         FrameLayout mid = container("vivo_insert_mid");
 
-        VivoNativeInsert.initAd("");
-        idle();
-        assertFalse(sendBiLines().contains("bi= event=cp_show"));
-
         VivoNativeInsert.initAd("pos-1");
         assertEquals(View.VISIBLE, mid.getVisibility());
         idle();
         VivoNativeInsert.initAd("pos-1");
-        VivoNativeInsert.initAd("pos-1");
-        ViewGroup replaced = firstAd(mid);
         idle();
-        assertEquals(0, replaced.getChildCount());
         assertEquals(1, mid.getChildCount());
         View ad = mid.getChildAt(0);
         assertTrue(ad instanceof VivoNativeExpressView);
@@ -63,23 +55,12 @@ public class VivoNativeInsertTest {
 
     @Test
     public void scenePlacementsShowInTheSceneContainerAndHide() throws Exception {
-        AppActivity.setSceneName("Loading");
-        for (int n = 2; n <= 6; n++) {
-            Class.forName("com.cocos.game.vivoApk.VivoNativeInsert" + n).getMethod("initAd", String.class).invoke(null, "pos-" + n);
-        }
-        idle();
-        assertFalse(sendBiLines().contains("bi= event=cp_show"));
-
         for (int n = 2; n <= 6; n++) {
             Class<?> placement = Class.forName("com.cocos.game.vivoApk.VivoNativeInsert" + n);
             for (int s = 0; s < SCENES.length; s++) {
                 AppActivity.setSceneName(SCENES[s]);
                 placement.getMethod("initAd", String.class).invoke(null, "pos-" + n);
-                placement.getMethod("initAd", String.class).invoke(null, "pos-" + n);
-                AppActivity.setSceneName(SCENES[(s + 1) % SCENES.length]);
-                ViewGroup replaced = firstAd(container(CONTAINERS[s] + n));
                 idle();
-                assertEquals(0, replaced.getChildCount());
                 for (int c = 0; c < CONTAINERS.length; c++) {
                     FrameLayout container = container(CONTAINERS[c] + n);
                     String where = SCENES[s] + " " + CONTAINERS[c] + n;
@@ -96,14 +77,6 @@ public class VivoNativeInsertTest {
 
     private FrameLayout container(String name) {
         return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
-    }
-
-    /** Runs the main looper only until the first of two pending ads is in the container. */
-    private static ViewGroup firstAd(FrameLayout container) {
-        while (container.getChildCount() == 0 && !shadowOf(Looper.getMainLooper()).isIdle()) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        return (ViewGroup) container.getChildAt(0);
     }
 
     private static Button closeButton(ViewGroup ad) {

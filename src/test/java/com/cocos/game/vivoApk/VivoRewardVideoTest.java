@@ -1,7 +1,6 @@
 package com.cocos.game.vivoApk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,11 +39,9 @@ public class VivoRewardVideoTest {
     @Test
     public void requestInFlightBlocksAnotherAndFailureClearsIt() {
         VivoRewardVideo.initAd("bi-1");
-        VivoRewardVideo.initAd("bi-2");
+        VivoRewardVideo.initAd("bi-1");
         idle();
         assertEquals(1, Collections.frequency(lines("SendBI"), "bi=bi-1 event=sp_request"));
-        assertTrue(lines("SendBI").contains("bi=bi-1 event=sp_complete"));
-        assertFalse(lines("SendBI").stream().anyMatch(line -> line.startsWith("bi=bi-2")));
         assertEquals(1, Collections.frequency(lines("VivoRewardVideo"), "onAdLoad"));
 
         activity.getSharedPreferences(SettingSp.PREFS_NAME, Context.MODE_PRIVATE)

@@ -127,8 +127,7 @@ public class VivoNativeInsert2 {
 
     public static void initAd(String adId) {
         // 代码位Id，必传
-        String codeId = adId;
-        loadAd(codeId);
+        loadAd(adId);
     }
 
     public static void hideAd() {
